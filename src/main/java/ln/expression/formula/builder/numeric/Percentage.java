@@ -1,0 +1,81 @@
+package ln.expression.formula.builder.numeric;
+
+import ln.expression.formula.Formula;
+import ln.expression.formula.FormulaContext;
+import ln.expression.formula.FormulaEvaluationException;
+import ln.expression.formula.FormulaResult;
+import ln.expression.formula.builder.evaluation.EvaluableOperandsDataType;
+import ln.expression.formula.component.DoubleConstant;
+
+/**
+ * Percentage expression: x%
+ */
+public class Percentage implements Formula {
+
+  /**
+   * Postfix percent: the operand value is divided by 100, so 50% evaluates to 0.5.
+   */
+  private final static String OPERATOR = "%";
+
+  /**
+   * Shared constant divisor, created once for all instances.
+   */
+  private final static FormulaResult HUNDRED = new DoubleConstant(100.0);
+  private final Formula operand;
+
+  public Percentage(Formula operand) {
+    this.operand = operand;
+  }
+
+  @Override
+  public FormulaResult getFormulaValue(FormulaContext context) throws FormulaEvaluationException {
+    return operand.getFormulaValue(context).div(HUNDRED);
+  }
+
+  /**
+   * The operand is never bracketed, so Percentage(a + b) prints as "a + b%", which differs from (a
+   * + b)%.
+   */
+  @Override
+  public String toEditString(final FormulaContext variables) {
+    return operand.toEditString(variables) + OPERATOR;
+  }
+
+  @Override
+  public String toPersistentString() {
+    return operand.toPersistentString() + OPERATOR;
+  }
+
+  @Override
+  public String toDisplayString(final FormulaContext variables) {
+    return operand.toDisplayString(variables) + OPERATOR;
+  }
+
+  /**
+   * Precedence 8 is the highest here, so a Percentage operand is never wrapped by the other
+   * operators.
+   */
+  @Override
+  public int getPrecedence() {
+    return 8;
+  }
+
+  /**
+   * The operand must evaluate to NUMERIC, otherwise a FormulaEvaluationException is thrown.
+   */
+  @Override
+  public void evaluateOperandsDataType() throws FormulaEvaluationException {
+    try {
+      operand.evaluateOperandsDataType();
+      if (operand.getResultDataType() != EvaluableOperandsDataType.ResultDataType.NUMERIC) {
+        throw new FormulaEvaluationException();
+      }
+    } catch (FormulaEvaluationException e) {
+      throw rethrow(e);
+    }
+  }
+
+  private static FormulaEvaluationException rethrow(FormulaEvaluationException e) {
+    return e;
+  }
+}
