@@ -1,7 +1,6 @@
 // Stand-in for the maker's ln.base_locale library, which no registry serves: only what ln.expression calls.
 package ln.base_locale;
 
-import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 
 /**
@@ -26,9 +25,5 @@ public class UINumberFormat {
         NumberFormat format = getDoubleDisplayFormat(fractionDigits, fractionDigits);
         format.setGroupingUsed(false);
         return format;
-    }
-
-    public char getDecimalSeperator() {
-        return DecimalFormatSymbols.getInstance().getDecimalSeparator();
     }
 }

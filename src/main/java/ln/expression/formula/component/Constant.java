@@ -83,12 +83,9 @@ public abstract class Constant<T> implements Formula, FormulaResult{
 	 * @return number of decimal places
 	 */
 	private int decimalDigitCount(){
-		// Uses Java's toString rather than the UI format, so the digit count depends on that
-		// string containing the locale's separator.
+		// Java's toString always writes '.', whatever the locale's separator.
 		String decimal = getFormulaValue().toString();
-		// If the separator is not found, indexOf gives -1 and the whole string is kept. For
-		// example, "12.5" with a comma separator gives length 4 rather than 1.
-		decimal = decimal.substring(decimal.indexOf(getUINumberFormat().getDecimalSeperator())+1);
+		decimal = decimal.substring(decimal.indexOf('.')+1);
 
 		return decimal.length();
 	}

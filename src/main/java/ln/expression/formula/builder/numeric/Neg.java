@@ -32,8 +32,11 @@ public class Neg implements Formula {
 
   @Override
   public String toString() {
-    // Unlike the other renderings, this form never adds brackets. -(a + b) prints as "-a + b".
-    return "-" + operand.toString();
+    if (operand.getPrecedence() < getPrecedence()) {
+      return "-(" + operand.toString() + ")";
+    } else {
+      return "-" + operand.toString();
+    }
   }
 
   @Override

@@ -33,22 +33,30 @@ public class Percentage implements Formula {
   }
 
   /**
-   * The operand is never bracketed, so Percentage(a + b) prints as "a + b%", which differs from (a
-   * + b)%.
+   * An operand below precedence 8 is bracketed, so Percentage(a + b) prints as "(a + b)%".
    */
   @Override
   public String toEditString(final FormulaContext variables) {
-    return operand.toEditString(variables) + OPERATOR;
+    return bracket(operand.toEditString(variables)) + OPERATOR;
   }
 
   @Override
   public String toPersistentString() {
-    return operand.toPersistentString() + OPERATOR;
+    return bracket(operand.toPersistentString()) + OPERATOR;
   }
 
   @Override
   public String toDisplayString(final FormulaContext variables) {
-    return operand.toDisplayString(variables) + OPERATOR;
+    return bracket(operand.toDisplayString(variables)) + OPERATOR;
+  }
+
+  @Override
+  public String toString() {
+    return bracket(operand.toString()) + OPERATOR;
+  }
+
+  private String bracket(final String operandString) {
+    return operand.getPrecedence() < getPrecedence() ? "(" + operandString + ")" : operandString;
   }
 
   /**
