@@ -23,7 +23,7 @@ import ln.expression.formula.component.Variable;
 import ln.expression.parser.DataFormulaEvaluator;
 
 /**
- * Builds IF(x > 10 AND y <> 0; x * 20% + y; -x / y), evaluates it with the variable values given
+ * Builds IF(x > 10 AND (y <> 0); x * 20% + y; -x / y), evaluates it with the variable values given
  * as NAME=VALUE arguments, and converts a few ln.base_data values to Java objects.
  * Run: java -cp target/classes example/FormulaExample.java x=12 y=3
  */

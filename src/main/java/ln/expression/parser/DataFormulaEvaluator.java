@@ -43,10 +43,10 @@ public class DataFormulaEvaluator {
             // dropped.
             return java.time.LocalTime.of(t.getHours(), t.getMinutes(), t.getSeconds());
         }
-        // A period is read as a clock time, so its hours must fit 0 to 23 or LocalTime.of throws.
+        // A period is a duration, not a clock time, so it may span 24 hours or more.
         if (data instanceof Time) {
             Time t = (Time) data;
-            return java.time.LocalTime.of(t.getHours(), t.getMinutes(), t.getSeconds());
+            return java.time.Duration.ofHours(t.getHours()).plusMinutes(t.getMinutes()).plusSeconds(t.getSeconds());
         }
         if (data instanceof Date) {
             Date d = (Date) data;

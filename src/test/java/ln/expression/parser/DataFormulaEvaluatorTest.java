@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.math.BigDecimal;
 import java.time.DateTimeException;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -40,7 +41,7 @@ class DataFormulaEvaluatorTest {
         assertSame(NilMarker.INSTANCE, convert(new Date()));
         assertEquals("text", convert(new TextBlock("text")));
         assertEquals(LocalTime.of(13, 5, 7), convert(new TimeOfDay(13, 5, 7)));
-        assertEquals(LocalTime.of(1, 2, 3), convert(new Time(1, 2, 3)));
+        assertEquals(Duration.ofHours(25).plusMinutes(2).plusSeconds(3), convert(new Time(25, 2, 3)));
         assertEquals(LocalDate.of(2026, 12, 12), convert(new Date(2026, 12, 12)));
         assertEquals(LocalDateTime.of(2026, 12, 12, 13, 5, 7), convert(new DateTime(2026, 12, 12, 13, 5, 7)));
         assertEquals(true, convert(new Bool(true)));

@@ -1,5 +1,6 @@
 package ln.expression.formula.component;
 
+import ln.expression.formula.FormulaContext;
 import ln.expression.formula.FormulaEvaluationException;
 import ln.expression.formula.FormulaResult;
 import ln.expression.formula.builder.evaluation.EvaluableOperandsDataType;
@@ -22,6 +23,20 @@ public class BooleanConstant extends Constant<Boolean>{
 	@Override
 	public Boolean getFormulaValue() {
 		return value;
+	}
+
+	/**
+	 * A truth value is printed as "true" or "false", as in the persistent form, since the number
+	 * formats of the other forms take no Boolean.
+	 */
+	@Override
+	public String toEditString(FormulaContext context) {
+		return String.valueOf(value);
+	}
+
+	@Override
+	public String toDisplayString(FormulaContext context) {
+		return String.valueOf(value);
 	}
 
 	@Override

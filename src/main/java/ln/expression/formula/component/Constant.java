@@ -85,6 +85,11 @@ public abstract class Constant<T> implements Formula, FormulaResult{
 	private int decimalDigitCount(){
 		// Java's toString always writes '.', whatever the locale's separator.
 		String decimal = getFormulaValue().toString();
+		int exponent = decimal.indexOf('E');
+		if(exponent >= 0){
+			// The exponent moves the point, so 1.0E-5 has six decimal places and 1.0E10 none.
+			return Math.max(0, exponent - decimal.indexOf('.') - 1 - Integer.parseInt(decimal.substring(exponent+1)));
+		}
 		decimal = decimal.substring(decimal.indexOf('.')+1);
 
 		return decimal.length();

@@ -8,7 +8,9 @@ import ln.expression.formula.DecimalDigitFormulaContext;
 import ln.expression.formula.Formula;
 import ln.expression.formula.VariableContext;
 import ln.expression.formula.builder.logic.And;
+import ln.expression.formula.builder.logic.Equal;
 import ln.expression.formula.builder.logic.Greater;
+import ln.expression.formula.builder.logic.NotEqual;
 import ln.expression.formula.builder.logic.Or;
 import ln.expression.formula.builder.logic.Smaller;
 import ln.expression.formula.builder.numeric.Add;
@@ -61,6 +63,7 @@ class PrintTest {
         assertForms("a * (b + c)", new Mul(a, new Add(b, c)));
         assertEquals("a * b / c", new Mul(a, new Div(b, c)).toString());
         assertForms("(a > b AND a < b) OR a > c", new Or(new And(new Greater(a, b), new Smaller(a, b)), new Greater(a, c)));
+        assertForms("(a = b) AND (b <> c)", new And(new Equal(a, b), new NotEqual(b, c)));
         assertForms("-(a + b)", new Neg(new Add(a, b)));
         assertForms("-a ^ b", new Neg(new Exp(a, b)));
         assertForms("(a + b)%", new Percentage(new Add(a, b)));

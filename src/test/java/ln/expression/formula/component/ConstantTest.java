@@ -31,6 +31,10 @@ class ConstantTest {
 	void digitsComeFromTheValueOrTheContext() {
 		assertEquals("12,5", new DoubleConstant(12.5).toString());
 		assertEquals("0,0", DoubleConstant.ZERO.toString());
+		assertEquals("0,000010", new DoubleConstant(0.00001).toString());
+		assertEquals("10000000000", new DoubleConstant(1e10).toEditString(null));
+		assertEquals("true", new BooleanConstant(true).toString());
+		assertEquals("false", new BooleanConstant(false).toDisplayString(null));
 		assertEquals("1.234,57", new DoubleConstant(1234.567).toDisplayString(null));
 		assertEquals("1.234,6", new DoubleConstant(1234.567).toDisplayString(new DecimalDigitFormulaContext(1)));
 	}

@@ -86,12 +86,13 @@ abstract class LogicFormula extends BinaryFormula {
     return operatorString;
   }
 
-  // Operands that are themselves AND/OR formulas (precedence 2) are wrapped in parentheses
+  // Operands that are themselves AND/OR formulas (precedence 2), or bind more weakly, are wrapped
+  // in parentheses
   private String parenthesize(final Supplier<String> callable, final int precedence) {
     final String s = callable.get();
-    // Only precedence exactly 2 is wrapped. For example, "a AND b" as an operand of OR prints as
-    // "(a AND b)", while "x = 1" (precedence 1) is left bare.
-    if (precedence == 2) {
+    // For example, "a AND b" as an operand of OR prints as "(a AND b)", and "x = 1" (precedence 1)
+    // as "(x = 1)", while "x > 1" (precedence 3) is left bare.
+    if (precedence <= 2) {
       return "(" + s + ")";
     } else {
       return s;
