@@ -28,47 +28,31 @@ public class DoubleConstant extends Constant<Double>{
 
 	@Override
 	public FormulaResult sum(FormulaResult result) throws FormulaEvaluationException {
-		try {
-			if(result instanceof DoubleConstant)
-				return new DoubleConstant(value + ((DoubleConstant)result).value);
-			throw new FormulaEvaluationException();
-		} catch (FormulaEvaluationException e) {
-			throw passThrough(e);
-		}
+		if(result instanceof DoubleConstant)
+			return new DoubleConstant(value + ((DoubleConstant)result).value);
+		throw new FormulaEvaluationException();
 	}
 
 	@Override
 	public FormulaResult sub(FormulaResult result) throws FormulaEvaluationException {
-		try {
-			if(result instanceof DoubleConstant)
-				return new DoubleConstant(value - ((DoubleConstant)result).value);
-			throw new FormulaEvaluationException();
-		} catch (FormulaEvaluationException e) {
-			throw passThrough(e);
-		}
+		if(result instanceof DoubleConstant)
+			return new DoubleConstant(value - ((DoubleConstant)result).value);
+		throw new FormulaEvaluationException();
 	}
 
 	@Override
 	public FormulaResult mul(FormulaResult result) throws FormulaEvaluationException {
-		try {
-			if(result instanceof DoubleConstant)
-				return new DoubleConstant(value * ((DoubleConstant)result).value);
-			throw new FormulaEvaluationException();
-		} catch (FormulaEvaluationException e) {
-			throw passThrough(e);
-		}
+		if(result instanceof DoubleConstant)
+			return new DoubleConstant(value * ((DoubleConstant)result).value);
+		throw new FormulaEvaluationException();
 	}
 
 	@Override
 	public FormulaResult div(FormulaResult result) throws FormulaEvaluationException {
-		try {
-			// No check for zero: dividing by 0 gives infinity or NaN rather than an exception.
-			if(result instanceof DoubleConstant)
-				return new DoubleConstant(value / ((DoubleConstant)result).value);
-			throw new FormulaEvaluationException();
-		} catch (FormulaEvaluationException e) {
-			throw passThrough(e);
-		}
+		// No check for zero: dividing by 0 gives infinity or NaN rather than an exception.
+		if(result instanceof DoubleConstant)
+			return new DoubleConstant(value / ((DoubleConstant)result).value);
+		throw new FormulaEvaluationException();
 	}
 
 	/**
@@ -77,13 +61,9 @@ public class DoubleConstant extends Constant<Double>{
 	 */
 	@Override
 	public FormulaResult invDiv(FormulaResult result) throws FormulaEvaluationException {
-		try {
-			if(result instanceof DoubleConstant)
-				return new DoubleConstant(((DoubleConstant)result).value / value);
-			throw new FormulaEvaluationException();
-		} catch (FormulaEvaluationException e) {
-			throw passThrough(e);
-		}
+		if(result instanceof DoubleConstant)
+			return new DoubleConstant(((DoubleConstant)result).value / value);
+		throw new FormulaEvaluationException();
 	}
 
 	/**
@@ -96,13 +76,9 @@ public class DoubleConstant extends Constant<Double>{
 
 	@Override
 	public FormulaResult exp(FormulaResult result) throws FormulaEvaluationException{
-		try {
-			if(result instanceof DoubleConstant)
-				return new DoubleConstant(MathUtil.pow(value, ((DoubleConstant)result).value));
-			throw new FormulaEvaluationException();
-		} catch (FormulaEvaluationException e) {
-			throw passThrough(e);
-		}
+		if(result instanceof DoubleConstant)
+			return new DoubleConstant(MathUtil.pow(value, ((DoubleConstant)result).value));
+		throw new FormulaEvaluationException();
 	}
 
 	/**
@@ -111,85 +87,61 @@ public class DoubleConstant extends Constant<Double>{
 	 */
 	@Override
 	public FormulaResult invExp(FormulaResult result) throws FormulaEvaluationException{
-		try {
-			if(result instanceof DoubleConstant)
-				return new DoubleConstant(MathUtil.pow(((DoubleConstant)result).value, value));
-			throw new FormulaEvaluationException();
-		} catch (FormulaEvaluationException e) {
-			throw passThrough(e);
-		}
+		if(result instanceof DoubleConstant)
+			return new DoubleConstant(MathUtil.pow(((DoubleConstant)result).value, value));
+		throw new FormulaEvaluationException();
 	}
 
 	@Override
 	public FormulaResult equal(FormulaResult result) throws FormulaEvaluationException{
-		try {
-			if(result instanceof DoubleConstant){
-				boolean boolResult;
-				// Exact double comparison, so 0.1+0.2 does not equal 0.3, and NaN never equals
-				// anything, NaN included.
-				boolResult = value == ((DoubleConstant)result).value;
-				return new BooleanConstant(boolResult);
-			}
-			throw new FormulaEvaluationException();
-		} catch (FormulaEvaluationException e) {
-			throw passThrough(e);
+		if(result instanceof DoubleConstant){
+			boolean boolResult;
+			// Exact double comparison, so 0.1+0.2 does not equal 0.3, and NaN never equals
+			// anything, NaN included.
+			boolResult = value == ((DoubleConstant)result).value;
+			return new BooleanConstant(boolResult);
 		}
+		throw new FormulaEvaluationException();
 	}
 
 	@Override
 	public FormulaResult greaterThan(FormulaResult result) throws FormulaEvaluationException{
-		try {
-			if(result instanceof DoubleConstant){
-				boolean boolResult;
-				boolResult = value > ((DoubleConstant)result).value;
-				return new BooleanConstant(boolResult);
-			}
-			throw new FormulaEvaluationException();
-		} catch (FormulaEvaluationException e) {
-			throw passThrough(e);
+		if(result instanceof DoubleConstant){
+			boolean boolResult;
+			boolResult = value > ((DoubleConstant)result).value;
+			return new BooleanConstant(boolResult);
 		}
+		throw new FormulaEvaluationException();
 	}
 
 	@Override
 	public FormulaResult greaterOrEqual(FormulaResult result) throws FormulaEvaluationException{
-		try {
-			if(result instanceof DoubleConstant){
-				boolean boolResult;
-				boolResult = value >= ((DoubleConstant)result).value;
-				return new BooleanConstant(boolResult);
-			}
-			throw new FormulaEvaluationException();
-		} catch (FormulaEvaluationException e) {
-			throw passThrough(e);
+		if(result instanceof DoubleConstant){
+			boolean boolResult;
+			boolResult = value >= ((DoubleConstant)result).value;
+			return new BooleanConstant(boolResult);
 		}
+		throw new FormulaEvaluationException();
 	}
 
 	@Override
 	public FormulaResult smallerThan(FormulaResult result) throws FormulaEvaluationException{
-		try {
-			if(result instanceof DoubleConstant){
-				boolean boolResult;
-				boolResult = value < ((DoubleConstant)result).value;
-				return new BooleanConstant(boolResult);
-			}
-			throw new FormulaEvaluationException();
-		} catch (FormulaEvaluationException e) {
-			throw passThrough(e);
+		if(result instanceof DoubleConstant){
+			boolean boolResult;
+			boolResult = value < ((DoubleConstant)result).value;
+			return new BooleanConstant(boolResult);
 		}
+		throw new FormulaEvaluationException();
 	}
 
 	@Override
 	public FormulaResult smallerOrEqual(FormulaResult result) throws FormulaEvaluationException{
-		try {
-			if(result instanceof DoubleConstant){
-				boolean boolResult;
-				boolResult = value <= ((DoubleConstant)result).value;
-				return new BooleanConstant(boolResult);
-			}
-			throw new FormulaEvaluationException();
-		} catch (FormulaEvaluationException e) {
-			throw passThrough(e);
+		if(result instanceof DoubleConstant){
+			boolean boolResult;
+			boolResult = value <= ((DoubleConstant)result).value;
+			return new BooleanConstant(boolResult);
 		}
+		throw new FormulaEvaluationException();
 	}
 
 	/**
@@ -207,23 +159,12 @@ public class DoubleConstant extends Constant<Double>{
 
 	@Override
 	public FormulaResult notEqual(FormulaResult result) throws FormulaEvaluationException{
-		try {
-			if(result instanceof DoubleConstant){
-				boolean boolResult;
-				// With NaN on either side the result is true.
-				boolResult = value != ((DoubleConstant)result).value;
-				return new BooleanConstant(boolResult);
-			}
-			throw new FormulaEvaluationException();
-		} catch (FormulaEvaluationException e) {
-			throw passThrough(e);
+		if(result instanceof DoubleConstant){
+			boolean boolResult;
+			// With NaN on either side the result is true.
+			boolResult = value != ((DoubleConstant)result).value;
+			return new BooleanConstant(boolResult);
 		}
-	}
-
-	/**
-	 * Returns the same exception unchanged, so the catch blocks rethrow it as is.
-	 */
-	private static FormulaEvaluationException passThrough(FormulaEvaluationException e) {
-		return e;
+		throw new FormulaEvaluationException();
 	}
 }

@@ -73,18 +73,9 @@ public class Neg implements Formula {
    */
   @Override
   public void evaluateOperandsDataType() throws FormulaEvaluationException {
-    try {
-      operand.evaluateOperandsDataType();
-      if (operand.getResultDataType() != EvaluableOperandsDataType.ResultDataType.NUMERIC) {
-        throw new FormulaEvaluationException();
-      }
-    } catch (FormulaEvaluationException e) {
-      // The same exception instance is thrown again unchanged.
-      throw rethrow(e);
+    operand.evaluateOperandsDataType();
+    if (operand.getResultDataType() != EvaluableOperandsDataType.ResultDataType.NUMERIC) {
+      throw new FormulaEvaluationException();
     }
-  }
-
-  private static FormulaEvaluationException rethrow(FormulaEvaluationException e) {
-    return e;
   }
 }

@@ -73,17 +73,9 @@ public class Percentage implements Formula {
    */
   @Override
   public void evaluateOperandsDataType() throws FormulaEvaluationException {
-    try {
-      operand.evaluateOperandsDataType();
-      if (operand.getResultDataType() != EvaluableOperandsDataType.ResultDataType.NUMERIC) {
-        throw new FormulaEvaluationException();
-      }
-    } catch (FormulaEvaluationException e) {
-      throw rethrow(e);
+    operand.evaluateOperandsDataType();
+    if (operand.getResultDataType() != EvaluableOperandsDataType.ResultDataType.NUMERIC) {
+      throw new FormulaEvaluationException();
     }
-  }
-
-  private static FormulaEvaluationException rethrow(FormulaEvaluationException e) {
-    return e;
   }
 }
