@@ -95,11 +95,9 @@ public class DoubleConstant extends Constant<Double>{
 	@Override
 	public FormulaResult equal(FormulaResult result) throws FormulaEvaluationException{
 		if(result instanceof DoubleConstant){
-			boolean boolResult;
 			// Exact double comparison, so 0.1+0.2 does not equal 0.3, and NaN never equals
 			// anything, NaN included.
-			boolResult = value == ((DoubleConstant)result).value;
-			return new BooleanConstant(boolResult);
+			return new BooleanConstant(value == ((DoubleConstant)result).value);
 		}
 		throw new FormulaEvaluationException();
 	}
@@ -107,9 +105,7 @@ public class DoubleConstant extends Constant<Double>{
 	@Override
 	public FormulaResult greaterThan(FormulaResult result) throws FormulaEvaluationException{
 		if(result instanceof DoubleConstant){
-			boolean boolResult;
-			boolResult = value > ((DoubleConstant)result).value;
-			return new BooleanConstant(boolResult);
+			return new BooleanConstant(value > ((DoubleConstant)result).value);
 		}
 		throw new FormulaEvaluationException();
 	}
@@ -117,9 +113,7 @@ public class DoubleConstant extends Constant<Double>{
 	@Override
 	public FormulaResult greaterOrEqual(FormulaResult result) throws FormulaEvaluationException{
 		if(result instanceof DoubleConstant){
-			boolean boolResult;
-			boolResult = value >= ((DoubleConstant)result).value;
-			return new BooleanConstant(boolResult);
+			return new BooleanConstant(value >= ((DoubleConstant)result).value);
 		}
 		throw new FormulaEvaluationException();
 	}
@@ -127,9 +121,7 @@ public class DoubleConstant extends Constant<Double>{
 	@Override
 	public FormulaResult smallerThan(FormulaResult result) throws FormulaEvaluationException{
 		if(result instanceof DoubleConstant){
-			boolean boolResult;
-			boolResult = value < ((DoubleConstant)result).value;
-			return new BooleanConstant(boolResult);
+			return new BooleanConstant(value < ((DoubleConstant)result).value);
 		}
 		throw new FormulaEvaluationException();
 	}
@@ -137,9 +129,7 @@ public class DoubleConstant extends Constant<Double>{
 	@Override
 	public FormulaResult smallerOrEqual(FormulaResult result) throws FormulaEvaluationException{
 		if(result instanceof DoubleConstant){
-			boolean boolResult;
-			boolResult = value <= ((DoubleConstant)result).value;
-			return new BooleanConstant(boolResult);
+			return new BooleanConstant(value <= ((DoubleConstant)result).value);
 		}
 		throw new FormulaEvaluationException();
 	}
@@ -160,10 +150,8 @@ public class DoubleConstant extends Constant<Double>{
 	@Override
 	public FormulaResult notEqual(FormulaResult result) throws FormulaEvaluationException{
 		if(result instanceof DoubleConstant){
-			boolean boolResult;
 			// With NaN on either side the result is true.
-			boolResult = value != ((DoubleConstant)result).value;
-			return new BooleanConstant(boolResult);
+			return new BooleanConstant(value != ((DoubleConstant)result).value);
 		}
 		throw new FormulaEvaluationException();
 	}
