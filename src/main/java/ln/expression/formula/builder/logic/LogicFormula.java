@@ -88,11 +88,11 @@ abstract class LogicFormula extends BinaryFormula {
 
   // Operands that are themselves AND/OR formulas (precedence 2), or bind more weakly, are wrapped
   // in parentheses
-  private String parenthesize(final Supplier<String> callable, final int precedence) {
-    final String s = callable.get();
+  private String parenthesize(final Supplier<String> operandString, final int precedence) {
+    final String s = operandString.get();
     // For example, "a AND b" as an operand of OR prints as "(a AND b)", and "x = 1" (precedence 1)
     // as "(x = 1)", while "x > 1" (precedence 3) is left bare.
-    if (precedence <= 2) {
+    if (precedence <= getPrecedence()) {
       return "(" + s + ")";
     } else {
       return s;
